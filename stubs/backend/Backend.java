@@ -102,13 +102,7 @@ public class Backend {
                     }
                 }
                 reply.put("projects", projects);
-                List<Object> analyses = new ArrayList<>();
-                for (String[] an : rows("analyses.txt")) {
-                    if (spjids.contains(an[1])) {
-                        analyses.add(analysis(an));
-                    }
-                }
-                reply.put("analyses", analyses);
+                reply.put("analyses", analyses(spjids));
                 return json(reply);
             }
         }
@@ -118,13 +112,7 @@ public class Backend {
     static String proj(String spjid) {
         for (String[] proj : rows("projects.txt")) {
             if (proj[0].equals(spjid)) {
-                List<Object> analyses = new ArrayList<>();
-                for (String[] an : rows("analyses.txt")) {
-                    if (an[1].equals(spjid)) {
-                        analyses.add(analysis(an));
-                    }
-                }
-                return json(Map.of("spname", proj[2], "splink", proj[3], "analyses", analyses));
+                return json(Map.of("spname", proj[2], "splink", proj[3], "analyses", analyses(List.of(spjid))));
             }
         }
         return UNKNOWN;
@@ -145,8 +133,15 @@ public class Backend {
         return UNKNOWN;
     }
 
-    static Map<String, Object> analysis(String[] an) {
-        return Map.of("anid", an[0], "spname", an[2], "times", an[3], "alexa", an[4]);
+    /** The analyses of the given projects, oldest first as the file holds them. */
+    static List<Object> analyses(List<String> spjids) {
+        List<Object> analyses = new ArrayList<>();
+        for (String[] an : rows("analyses.txt")) {
+            if (spjids.contains(an[1])) {
+                analyses.add(Map.of("anid", an[0], "spname", an[2], "times", an[3], "alexa", an[4]));
+            }
+        }
+        return analyses;
     }
 
     /** The rows of a data file, in the file's order; lines starting with '#' are comments. */
