@@ -28,10 +28,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final String title = remoteMessage.getData().get("title");
 
         Log.e("mars ", "From: " + type + "-" + typeid + "-" + body + "-" + title);
-        // target activity for the notification
-        Intent intentx = null;
-        // Switching on a null String throws, so a message without a "type" entry fails here.
-        switch (type){
+        // target activity for the notification: the app's start screen unless the type names one
+        Intent intentx = new Intent(MyFirebaseMessagingService.this, login.class);
+        switch (type == null ? "" : type){
             case "analis":
                 intentx = new Intent(MyFirebaseMessagingService.this, proj.class).putExtra("itemid", typeid);
                 break;
@@ -44,8 +43,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         }
 
-        // Only "analis" assigns intentx; for "est", "com" or any other type it is still null and
-        // this call throws.
         intentx.addCategory(Intent.CATEGORY_HOME);
         intentx.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

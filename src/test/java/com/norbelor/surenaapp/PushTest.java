@@ -38,4 +38,21 @@ public class PushTest {
         assertEquals(proj.class.getName(), tap.getComponent().getClassName());
         assertEquals("12", tap.getStringExtra("itemid"));
     }
+
+    @Test
+    public void otherTypesAndMessagesWithoutTypeOpenTheApp() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent[] messages = {
+                new Intent().putExtra("type", "est").putExtra("title", "est"),
+                new Intent().putExtra("title", "none")};
+        for (Intent message : messages) {
+            Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+            Notification notification = shadowOf(manager).getNotification(0);
+            assertEquals(message.getStringExtra("title"), notification.extras.getString(Notification.EXTRA_TITLE));
+            Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+            assertEquals(login.class.getName(), tap.getComponent().getClassName());
+        }
+    }
 }
