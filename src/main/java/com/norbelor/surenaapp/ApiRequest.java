@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -27,6 +28,7 @@ public class ApiRequest extends StringRequest {
         void onJson(JSONObject obj) throws JSONException;
     }
 
+    private static RequestQueue queue;
     private final Map<String, String> params = new HashMap<String, String>();
 
     private ApiRequest(final Context context, String page, final JsonListener listener) {
@@ -51,7 +53,10 @@ public class ApiRequest extends StringRequest {
     public static void send(Context context, String page, String name, String value, JsonListener listener) {
         ApiRequest request = new ApiRequest(context, page, listener);
         request.params.put(name, value);
-        Volley.newRequestQueue(context).add(request);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        queue.add(request);
     }
 
     @Override

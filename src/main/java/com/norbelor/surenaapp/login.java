@@ -42,6 +42,7 @@ public class login extends AppCompatActivity {
     SharedPreferences sharedPreferences;
     TextView registerx, updatep;
     private TextView txtData;
+    RequestQueue requestQueue;
 
     /**
      * Wrapping the base context lets Calligraphy apply its fonts to views inflated by this
@@ -93,9 +94,12 @@ public class login extends AppCompatActivity {
                 // Every user who taps login is subscribed to the "All" topic, whatever the outcome
                 // of the login.
                 FirebaseMessaging.getInstance().subscribeToTopic("All");
-                // getToken may return null before a token has been generated, and that null is
-                // then sent as the token field.
+                // getToken may return null before a token has been generated; an empty token is
+                // sent then, as Volley can't encode a null field.
                 String token = FirebaseInstanceId.getInstance().getToken();
+                if (token == null) {
+                    token = "";
+                }
 
 
                 login(uscell.getText().toString(), uspass.getText().toString(), token);
@@ -112,7 +116,9 @@ public class login extends AppCompatActivity {
      * which message or screen follows.
      */
     public void login(final String username, final String password, final String token) {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         String url = "https://app-backend.example/portal/app/loginapit.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
