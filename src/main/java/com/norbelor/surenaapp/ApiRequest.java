@@ -53,10 +53,15 @@ public class ApiRequest extends StringRequest {
     public static void send(Context context, String page, String name, String value, JsonListener listener) {
         ApiRequest request = new ApiRequest(context, page, listener);
         request.params.put(name, value);
+        requestQueue(context).add(request);
+    }
+
+    /** The app's one request queue, made on first use; login posts through it too. */
+    static RequestQueue requestQueue(Context context) {
         if (queue == null) {
             queue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        queue.add(request);
+        return queue;
     }
 
     @Override

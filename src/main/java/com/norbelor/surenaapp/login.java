@@ -18,7 +18,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -42,7 +41,6 @@ public class login extends AppCompatActivity {
     SharedPreferences sharedPreferences;
     TextView registerx, updatep;
     private TextView txtData;
-    RequestQueue requestQueue;
 
     /**
      * Wrapping the base context lets Calligraphy apply its fonts to views inflated by this
@@ -116,9 +114,7 @@ public class login extends AppCompatActivity {
      * which message or screen follows.
      */
     public void login(final String username, final String password, final String token) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = ApiRequest.requestQueue(this);
         String url = "https://app-backend.example/portal/app/loginapit.php";
 
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
