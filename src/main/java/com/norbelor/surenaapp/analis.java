@@ -38,10 +38,10 @@ public class analis extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_analis);
 
-        spname = (TextView) findViewById(R.id.spname);
-        times = (TextView) findViewById(R.id.times);
-        alexa = (TextView) findViewById(R.id.alexa);
-        listanx = (RecyclerView) findViewById(R.id.listanx);
+        spname = findViewById(R.id.spname);
+        times = findViewById(R.id.times);
+        alexa = findViewById(R.id.alexa);
+        listanx = findViewById(R.id.listanx);
         listanx.setLayoutManager(new LinearLayoutManager(this));
 
         ApiRequest.send(this, "analisapit.php", "anid", getIntent().getStringExtra("itemid"), new ApiRequest.JsonListener() {

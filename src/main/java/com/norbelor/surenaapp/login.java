@@ -75,19 +75,15 @@ public class login extends AppCompatActivity {
         }
 
 
-        uscell = (EditText) findViewById(R.id.uscell);
-        uspass = (EditText) findViewById(R.id.uspass);
+        uscell = findViewById(R.id.uscell);
+        uspass = findViewById(R.id.uspass);
 
-        loginbtn = (Button) findViewById(R.id.loginbtn);
+        loginbtn = findViewById(R.id.loginbtn);
 
 
         loginbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                String uscellv = uscell.getText().toString();
-                String uspassv = uspass.getText().toString();
-
 
                 // Every user who taps login is subscribed to the "All" topic, whatever the outcome
                 // of the login.

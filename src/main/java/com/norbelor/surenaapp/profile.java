@@ -43,11 +43,11 @@ public class profile extends AppCompatActivity {
         setContentView(R.layout.activity_profile);
         sharedPreferences = getSharedPreferences("majx", 0);
 
-        usnamer = (TextView) findViewById(R.id.usnamer);
-        uscellr = (TextView) findViewById(R.id.uscellr);
-        listproj = (RecyclerView) findViewById(R.id.listproj);
+        usnamer = findViewById(R.id.usnamer);
+        uscellr = findViewById(R.id.uscellr);
+        listproj = findViewById(R.id.listproj);
         listproj.setLayoutManager(new LinearLayoutManager(this));
-        listan = (RecyclerView) findViewById(R.id.listan);
+        listan = findViewById(R.id.listan);
         listan.setLayoutManager(new LinearLayoutManager(this));
 
         ApiRequest.send(this, "profileapit.php", "usid", sharedPreferences.getString("usid", ""), new ApiRequest.JsonListener() {

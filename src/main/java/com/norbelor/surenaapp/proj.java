@@ -38,9 +38,9 @@ public class proj extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_proj);
 
-        spname = (TextView) findViewById(R.id.spname);
-        splink = (TextView) findViewById(R.id.splink);
-        listan = (RecyclerView) findViewById(R.id.listan);
+        spname = findViewById(R.id.spname);
+        splink = findViewById(R.id.splink);
+        listan = findViewById(R.id.listan);
         listan.setLayoutManager(new LinearLayoutManager(this));
 
         ApiRequest.send(this, "projapit.php", "spjid", getIntent().getStringExtra("itemid"), new ApiRequest.JsonListener() {
