@@ -56,7 +56,7 @@ public class login extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         //init content
-        sharedPreferences = getSharedPreferences("majx", 0);
+        sharedPreferences = getSharedPreferences("majx", Context.MODE_PRIVATE);
         String getislogin = sharedPreferences.getString("islogin", "0");
         if (getislogin.equals("true")) {
             islogin = true;

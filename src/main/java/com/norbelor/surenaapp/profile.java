@@ -41,7 +41,7 @@ public class profile extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        sharedPreferences = getSharedPreferences("majx", 0);
+        sharedPreferences = getSharedPreferences("majx", Context.MODE_PRIVATE);
 
         usnamer = findViewById(R.id.usnamer);
         uscellr = findViewById(R.id.uscellr);

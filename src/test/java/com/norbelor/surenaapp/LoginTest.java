@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -32,7 +33,7 @@ public class LoginTest {
         MainLooper.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(profile.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        SharedPreferences prefs = activity.getSharedPreferences("majx", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("majx", Context.MODE_PRIVATE);
         assertEquals("true", prefs.getString("islogin", null));
         assertEquals("1", prefs.getString("usid", null));
     }
@@ -51,13 +52,13 @@ public class LoginTest {
 
             assertEquals(refusal[2], ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(activity).getNextStartedActivity());
-            assertNull(activity.getSharedPreferences("majx", 0).getString("islogin", null));
+            assertNull(activity.getSharedPreferences("majx", Context.MODE_PRIVATE).getString("islogin", null));
         }
     }
 
     @Test
     public void signedInUserGoesStraightToProfile() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("majx", 0).edit().putString("islogin", "true").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("majx", Context.MODE_PRIVATE).edit().putString("islogin", "true").commit();
         login activity = Robolectric.setupActivity(login.class);
 
         Intent started = shadowOf(activity).getNextStartedActivity();

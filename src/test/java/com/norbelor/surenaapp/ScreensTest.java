@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class ScreensTest {
 
     @Test
     public void profileShowsTheUserWithProjectsAndAnalysesNewestFirst() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("majx", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("majx", Context.MODE_PRIVATE).edit()
                 .putString("islogin", "true").putString("usid", "1").commit();
         profile activity = Robolectric.setupActivity(profile.class);
         RecyclerView projects = filled(activity, R.id.listproj);
