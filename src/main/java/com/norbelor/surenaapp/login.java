@@ -121,13 +121,13 @@ public class login extends AppCompatActivity {
                     JSONObject obj = new JSONObject(response);
                     // The server nests the login data as a JSON string under "loginjson", so it is
                     // parsed a second time.
-                    JSONObject objname = new JSONObject(obj.getString("loginjson"));
+                    JSONObject loginjson = new JSONObject(obj.getString("loginjson"));
 
                     //data
-                    String result = objname.getString("result");
+                    String result = loginjson.getString("result");
                     // getString throws if "usid" is missing, so every result code must include it,
                     // or the reply ends in the generic error toast.
-                    String usid = objname.getString("usid");
+                    String usid = loginjson.getString("usid");
 
 
                     // A result code outside the four handled here gives no feedback at all.
@@ -181,9 +181,9 @@ public class login extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
 
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("Content-Type", "application/x-www-form-urlencoded");
-                return params;
+                Map<String, String> headers = new HashMap<String, String>();
+                headers.put("Content-Type", "application/x-www-form-urlencoded");
+                return headers;
             }
         };
 
